@@ -3676,11 +3676,11 @@ import view.CharView;
 	 * @param newArgs text of the new arguments if not the same as current options
 	 */
 	public static void newInstance(String newArgs) {
-		// Relaunches the client. argString always starts with a space (see dumpArgs), so it can
-		// follow the quoted launch name directly.
+		// Relaunches the client. argString always starts with a space (dumpArgs puts one before
+		// each argument, and one is put before newArgs), so it can follow the quoted launch name.
 		System.err.println("newInstance() launchName=[" + launchName + "], args=[" + dumpArgs(args) + "], newArgs=[" + newArgs + "]");
 		String runString;
-		String argString = (newArgs == null) ? dumpArgs(args) : newArgs;
+		String argString = (newArgs == null) ? dumpArgs(args) : " " + newArgs;
 		// The upper-cased copy makes the "already given" checks below case-insensitive. For
 		// example, "-REMOTEHOST=x" stops the stored lastHost from being appended.
 		String argStringUC = argString.toUpperCase();
@@ -4170,8 +4170,8 @@ import view.CharView;
 			int idx = ptr.intValue();
 
 			// The same cache rule as getOptionValueListString applies. When useExpandedCache is
-			// false, the value is still expanded and its directories created, but nothing is
-			// stored.
+			// false, the raw value is returned: it is not expanded, no directories are created and
+			// nothing is stored.
 			if (expandedCache[idx] == null || !useExpandedCache) {
 				Object obj = options[idx][Globals.OPTION_VALUE];
 				if (obj == null && useDefault)
@@ -4201,11 +4201,6 @@ import view.CharView;
 						expandedCache[idx] = result;
 					if (options[idx][Globals.OPTION_CREATEDIRS] == Boolean.TRUE)
 						Secure.createDirs(expandedCache[idx]);
-				} else {
-					if (options[idx][Globals.OPTION_EXPANDSTRING] == Boolean.TRUE)
-						result = expandAppxString(result, false);
-					if (options[idx][Globals.OPTION_CREATEDIRS] == Boolean.TRUE)
-						Secure.createDirs(result);
 				}
 			}
 			// With caching on, the value returned is always the cached expanded one, even when it

@@ -34,10 +34,11 @@ class NewInstanceTest extends GlobalsTestBase {
 	}
 
 	@Test
-	void localRelaunchAddsTheEnginePath() throws Exception {
+	void localRelaunchTakesNewArgumentsInsteadOfTheGivenOnes() throws Exception {
 		Globals.setOptionValue("lastTab", "Local");
 		Globals.setOptionValue("lastPath", "/opt/engine");
 		Globals.setArgs(new String[] {"-enginePath=/given"});
-		assertEquals(List.of("-enginePath=/given", "-connectMode=local"), launch(Globals::newInstance));
+		assertEquals(List.of("-runDatabase=XYZ", "-connectMode=local", "-enginePath=/opt/engine"),
+				launch(() -> Globals.newInstance("-runDatabase=XYZ")));
 	}
 }

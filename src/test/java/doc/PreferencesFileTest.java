@@ -38,6 +38,21 @@ class PreferencesFileTest extends GlobalsTestBase {
 	}
 
 	@Test
+	void loadKeepsStartValuesUnexpanded() throws Exception {
+		Path file = writeIni("[Default:Startup]\nremotePort=8123\n");
+		Path root = home.resolve("root");
+		Globals.setProp("windowTitle=$(host) as $(user)");
+		Globals.setProp("userClientRoot=" + root.resolve("$(host)"));
+		Globals.setIniFile(file.toString(), null);
+		assertEquals("$(host) as $(user)", Globals.getRawOptionValueString("windowTitle", false));
+		assertEquals(root.resolve("$(host)").toString(), Globals.getRawOptionValueString("userClientRoot", false));
+		assertFalse(Files.exists(root));
+		Globals.setOptionValue("remoteHost", "hostA");
+		Globals.setOptionValue("remoteUser", "ann");
+		assertEquals("hostA as ann", Globals.getOptionValueString("windowTitle"));
+	}
+
+	@Test
 	void saveWritesForcedValuesAndReadsBack() throws Exception {
 		Path file = home.resolve("new").resolve("preferences.ini");
 		Globals.setIniFile(file.toString(), "Work");
