@@ -82,7 +82,7 @@ import javax.swing.JTextField;
 		}
 
 		JScrollPane scroller = new JScrollPane(rows);
-		scroller.setPreferredSize(new Dimension(850, 500));
+		scroller.setPreferredSize(new Dimension(rows.getPreferredSize().width + 30, 500));
 		scroller.getVerticalScrollBar().setUnitIncrement(16);
 
 		JButton ok = new JButton("OK");
