@@ -3545,8 +3545,8 @@ import view.CharView;
 		if (sourceString == null)
 			return null;
 		// Both ends must carry the same quote character. For example, "'abc'" becomes "abc", and
-		// "'abc\"" is returned unchanged.
-		if ((sourceString.startsWith("'") && sourceString.endsWith("'")) || (sourceString.startsWith("\"") && sourceString.endsWith("\""))) {
+		// "'abc\"" or a lone quote is returned unchanged.
+		if (sourceString.length() > 1 && ((sourceString.startsWith("'") && sourceString.endsWith("'")) || (sourceString.startsWith("\"") && sourceString.endsWith("\"")))) {
 			return sourceString.substring(1, sourceString.length() - 1);
 		} else {
 			return sourceString;
@@ -3697,8 +3697,8 @@ import view.CharView;
 				runString += " -remotePort=" + getOptionValueString("lastPort");
 			if (argStringUC.indexOf("-remoteHost".toUpperCase()) < 0)
 				runString += " -remoteHost=" + getOptionValueString("lastHost");
-			if (argStringUC.indexOf("-remotePassword".toUpperCase()) < 0)
-				runString += " -remotePassword=" + getOptionValueString("lastPassword");
+			// lastPassword is not put on the command line, where other local users could read it,
+			// so the new instance asks for the password.
 
 			LocalPrint.startWindowsDocument(runString);
 

@@ -24,13 +24,14 @@ class NewInstanceTest extends GlobalsTestBase {
 	}
 
 	@Test
-	void remoteRelaunchAddsTheLastLoginOnce() throws Exception {
+	void remoteRelaunchAddsTheLastLoginOnceButNotItsPassword() throws Exception {
 		Globals.setOptionValue("lastTab", "Remote");
 		Globals.setOptionValue("lastHost", "hostA");
 		Globals.setOptionValue("lastUser", "ann");
+		Globals.setOptionValue("lastPassword", "s3cret");
 		Globals.setArgs(new String[] {"-REMOTEUSER=bob", "-profileName=Work"});
 		assertEquals(List.of("-REMOTEUSER=bob", "-profileName=Work", "-connectMode=remote", "-remotePort=8060",
-				"-remoteHost=hostA", "-remotePassword=null"), launch(Globals::newInstance));
+				"-remoteHost=hostA"), launch(Globals::newInstance));
 	}
 
 	@Test
