@@ -3825,7 +3825,7 @@ import view.CharView;
 	public static final boolean getOptionEditable(int idx) {
 		// Editing is always allowed while not connected. While connected, an option is editable
 		// only if its edit-at-runtime flag is set.
-		if (CharView.view_2 == null || !CharView.view_2.isConnected() ||  ((Boolean) options[idx][Globals.OPTION_EDIT_AT_RUNTIME]).booleanValue())
+		if (CharView.currentView == null || !CharView.currentView.isConnected() ||  ((Boolean) options[idx][Globals.OPTION_EDIT_AT_RUNTIME]).booleanValue())
 			return true;
 		else
 			return false;

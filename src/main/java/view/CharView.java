@@ -8,7 +8,7 @@ package view;
 public class CharView {
 
 	/** the view of the current session, or null when no view is open */
-	public static CharView view_2;
+	public static CharView currentView;
 
 	/** true while the view is connected to a server */
 	private boolean connected = false;

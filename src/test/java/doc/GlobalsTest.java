@@ -117,9 +117,9 @@ class GlobalsTest extends GlobalsTestBase {
 		assertEquals("[SSL]", Globals.getOptionTag(Globals.getOptionMapping("SSL")[0]));
 		assertNull(Globals.getOptionMapping("NoSuchSection"));
 
-		CharView.view_2 = new CharView();
+		CharView.currentView = new CharView();
 		assertTrue(Globals.getOptionEditable("remoteHost"));
-		CharView.view_2.setConnected(true);
+		CharView.currentView.setConnected(true);
 		assertFalse(Globals.getOptionEditable("remoteHost"));
 		assertTrue(Globals.getOptionEditable("guiInterface"));
 	}

@@ -20,6 +20,6 @@ abstract class GlobalsTestBase {
 			if (Globals.getOptionTag(i).charAt(0) != '[')
 				Globals.setOptionValue(Globals.getOptionTag(i), (String) null);
 		Globals.setOptionValue("userHome", home.toString());
-		CharView.view_2 = null;
+		CharView.currentView = null;
 	}
 }

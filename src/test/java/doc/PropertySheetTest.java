@@ -97,8 +97,8 @@ class PropertySheetTest extends GlobalsTestBase {
 
 	@Test
 	void connectedViewDisablesRuntimeLockedEditors() throws Exception {
-		view.CharView.view_2 = new view.CharView();
-		view.CharView.view_2.setConnected(true);
+		view.CharView.currentView = new view.CharView();
+		view.CharView.currentView.setConnected(true);
 		runEditor(Globals::launchEditorNoSave, dialog -> {
 			assertFalse(find(dialog, "remoteHost").isEnabled());
 			assertTrue(find(dialog, "guiInterface").isEnabled());
