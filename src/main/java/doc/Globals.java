@@ -3378,7 +3378,7 @@ import view.CharView;
 		int optionCount = options.length;
 		for (int i = 0; i < optionCount; i++) {
 
-			String section = profile + (String) getOptionSection(i);
+			String section = profile + getOptionSection(i);
 			String keyword = getOptionTag(i);
 			// The fallback is read without the default and without the cache. This keeps a null
 			// value null, and keeps $(tag) tokens unexpanded, so they are not written back as
@@ -3409,7 +3409,7 @@ import view.CharView;
 		for (int i = 0; i < optionCount; i++) {
 
 			if (getOptionForceSave(i) || !iniFileLoaded) {
-				String section = profile + (String) getOptionSection(i);
+				String section = profile + getOptionSection(i);
 				String keyword = getOptionTag(i);
 
 				// Section header rows (tags starting with '[') and lastPassword are never written
@@ -3605,17 +3605,15 @@ import view.CharView;
 		return getSystemFontNames();
 	}
 
-	@SuppressWarnings({ "rawtypes", "unchecked" }) private static final String[] getEncodingList() {
+	private static final String[] getEncodingList() {
 		// availableCharsets() returns a sorted map, so the list comes out in alphabetical
 		// charset-name order.
 		Map<String, Charset> map = Charset.availableCharsets();
-		Iterator iterator = map.keySet().iterator();
+		Iterator<String> iterator = map.keySet().iterator();
 		String[] result = new String[map.size()];
-		String s;
 		int counter = 0;
 		while (iterator.hasNext()) {
-			s = (String) iterator.next();
-			result[counter++] = s;
+			result[counter++] = iterator.next();
 		}
 
 		return result;
@@ -3806,7 +3804,7 @@ import view.CharView;
 
 	public static final String getOptionDefaultValueString(String tag) {
 		// An unknown tag logs a stack dump and returns null rather than throwing.
-		Integer ptr = (Integer) optionPointers.get(tag);
+		Integer ptr = optionPointers.get(tag);
 		if (ptr != null)
 			return getOptionDefaultValueString(ptr.intValue());
 		else {
@@ -3832,7 +3830,7 @@ import view.CharView;
 	}
 	/** return true of an option is editable in the GUI when connected for this tag string **/
 	public static final boolean getOptionEditable(String tag) {
-		Integer ptr = (Integer) optionPointers.get(tag);
+		Integer ptr = optionPointers.get(tag);
 		if (ptr != null)
 			return getOptionEditable(ptr.intValue());
 		else {
@@ -3916,7 +3914,7 @@ import view.CharView;
 
 	/** get an option's value using it's name **/
 	public static final Object getOptionValue(String tag) {
-		Integer ptr = (Integer) optionPointers.get(tag);
+		Integer ptr = optionPointers.get(tag);
 		Object result = null;
 		if (ptr != null) {
 			int idx = ptr.intValue();
@@ -3929,7 +3927,7 @@ import view.CharView;
 	}
 	/** get an option's boolean value using it's name **/
 	public static final boolean getOptionValueBoolean(String tag) {
-		Integer ptr = (Integer) optionPointers.get(tag);
+		Integer ptr = optionPointers.get(tag);
 		boolean result = false;
 		if (ptr != null) {
 			int idx = ptr.intValue();
@@ -3961,7 +3959,7 @@ import view.CharView;
 	}
 	/** get an option's numeric value using it's name **/
 	public static final float getOptionValueFloat(String tag) {
-		Integer ptr = (Integer) optionPointers.get(tag);
+		Integer ptr = optionPointers.get(tag);
 		float result = 0;
 		if (ptr != null) {
 			int idx = ptr.intValue();
@@ -3995,7 +3993,7 @@ import view.CharView;
 		if (optionPointers == null)
 			return 0;
 
-		Integer ptr = (Integer) optionPointers.get(tag);
+		Integer ptr = optionPointers.get(tag);
 		int result = 0;
 		if (ptr != null) {
 			int idx = ptr.intValue();
@@ -4042,7 +4040,7 @@ import view.CharView;
 	 * @return The option value
 	 */
 	public static final String getRawOptionValueListString(String tag, boolean useDefault) {
-		Integer ptr = (Integer) optionPointers.get(tag);
+		Integer ptr = optionPointers.get(tag);
 		String result = null;
 		if (ptr != null) {
 			int idx = ptr.intValue();
@@ -4074,7 +4072,7 @@ import view.CharView;
 
 	/** get an option's possible List value using it's name **/
 	public static final String getOptionValueListString(String tag, boolean useDefault, boolean useExpandedCache) {
-		Integer ptr = (Integer) optionPointers.get(tag);
+		Integer ptr = optionPointers.get(tag);
 		String result = null;
 		if (ptr != null) {
 			int idx = ptr.intValue();
@@ -4126,7 +4124,7 @@ import view.CharView;
 	 * @return The option value
 	 */
 	public static final String getRawOptionValueString(String tag, boolean useDefault) {
-		Integer ptr = (Integer) optionPointers.get(tag);
+		Integer ptr = optionPointers.get(tag);
 		String result = null;
 		if (ptr != null) {
 			int idx = ptr.intValue();
@@ -4164,7 +4162,7 @@ import view.CharView;
 	 * @param useExpandedCache If true, use cached expanded values
 	 */
 	public static final String getOptionValueString(String tag, boolean useDefault, boolean useExpandedCache) {
-		Integer ptr = (Integer) optionPointers.get(tag);
+		Integer ptr = optionPointers.get(tag);
 		String result = null;
 		if (ptr != null) {
 			int idx = ptr.intValue();
@@ -4252,8 +4250,8 @@ import view.CharView;
 		// Every option is scanned on every call. A token whose option value is null is replaced by
 		// an empty string, because replace() treats a null replacement as "".
 		for (Object[] option : options) {
-			if (tokenizedString.indexOf("$(" + (String) option[OPTION_TAG] + ")") >= 0)
-				tokenizedString = replace(tokenizedString, "$(" + (String) option[OPTION_TAG] + ")", getOptionValueString((String) option[OPTION_TAG]));
+			if (tokenizedString.indexOf("$(" + option[OPTION_TAG] + ")") >= 0)
+				tokenizedString = replace(tokenizedString, "$(" + option[OPTION_TAG] + ")", getOptionValueString((String) option[OPTION_TAG]));
 		}
 
 		// java system properties finish it off
@@ -4573,7 +4571,7 @@ import view.CharView;
 
 	public static final void setOptionOldValue(String tag, String value) {
 
-		Integer ptr = (Integer) optionPointers.get(tag);
+		Integer ptr = optionPointers.get(tag);
 		if (ptr != null) {
 			int idx = ptr.intValue();
 			expandedCache[idx] = null;
@@ -4617,7 +4615,7 @@ import view.CharView;
 	 * @param force If true, also set the option's force flag. Force flags "One time" overwrites or changes
 	 */
 	public static final void setOptionValue(String tag, boolean value, boolean force) {
-		Integer ptr = (Integer) optionPointers.get(tag);
+		Integer ptr = optionPointers.get(tag);
 		if (ptr != null) {
 			int idx = ptr.intValue();
 			// Every setter clears the option's cache slot so the next cached read re-expands the
@@ -4664,7 +4662,7 @@ import view.CharView;
 	 * @param force If true, also set the option's force flag. Force flags "One time" overwrites or changes
 	 */
 	public static final void setOptionValue(String tag, float value, boolean force) {
-		Integer ptr = (Integer) optionPointers.get(tag);
+		Integer ptr = optionPointers.get(tag);
 		if (ptr != null) {
 			int idx = ptr.intValue();
 			expandedCache[idx] = null;
@@ -4709,7 +4707,7 @@ import view.CharView;
 	 */
 	public static final void setOptionValue(String tag, int value, boolean force) {
 
-		Integer ptr = (Integer) optionPointers.get(tag);
+		Integer ptr = optionPointers.get(tag);
 		if (ptr != null) {
 			int idx = ptr.intValue();
 			expandedCache[idx] = null;
@@ -4753,7 +4751,7 @@ import view.CharView;
 	 */
 	private static final void setOptionList(String tag, String[] newList) {
 
-		Integer ptr = (Integer) optionPointers.get(tag);
+		Integer ptr = optionPointers.get(tag);
 		if (ptr != null) {
 			int idx = ptr.intValue();
 			// An unknown tag is ignored silently here, unlike the other setters.
@@ -4770,7 +4768,7 @@ import view.CharView;
 	 */
 	public static final void setOptionListValue(String tag, String value, boolean force) {
 
-		Integer ptr = (Integer) optionPointers.get(tag);
+		Integer ptr = optionPointers.get(tag);
 		if (ptr != null) {
 			int idx = ptr.intValue();
 			expandedCache[idx] = null;
@@ -4814,7 +4812,7 @@ import view.CharView;
 	 */
 	public static final void setOptionValue(String tag, String value, boolean force) {
 
-		Integer ptr = (Integer) optionPointers.get(tag);
+		Integer ptr = optionPointers.get(tag);
 		if (ptr != null) {
 
 			int idx = ptr.intValue();
