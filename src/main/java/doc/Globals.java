@@ -4431,12 +4431,9 @@ import view.CharView;
 	private static final void populateScanLists() {
 		// The lists are filled only while tileModeList is null.
 		if (tileModeList == null) {
-			String[] ttList = {"Small", "Medium", "Large"};
-			String[] tmList = {"Icons", "Text", "Both"};
-			String[] SSLList = {"required", "optional", "disabled"};
-			iconSizeList = ttList;
-			iconStyleList = tmList;
-			SSLModeList = SSLList;
+			iconSizeList = new String[] {"Small", "Medium", "Large"};
+			iconStyleList = new String[] {"Icons", "Text", "Both"};
+			SSLModeList = new String[] {"required", "optional", "disabled"};
 
 
 			fontList = getFontList();
