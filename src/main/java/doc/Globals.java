@@ -1581,7 +1581,7 @@ import view.CharView;
 				String.class,
 				null,
 				null,
-				"high",
+				SCALING_QUALITY_HIGH,
 				"scaling",
 				null,
 				"Determine how images are scaled"
